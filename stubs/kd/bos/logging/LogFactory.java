@@ -1,0 +1,13 @@
+package kd.bos.logging;
+
+import org.slf4j.LoggerFactory;
+
+/**
+ * Stand-in for the platform's log factory, which is not available here: an SLF4J logger per class.
+ */
+public class LogFactory {
+
+    public static Log getLog(Class<?> clazz) {
+        return new Log(LoggerFactory.getLogger(clazz));
+    }
+}
