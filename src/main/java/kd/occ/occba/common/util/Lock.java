@@ -42,7 +42,7 @@ public class Lock {
         logger.info("资金池分布式锁创建开始DLock.createReentrant Start：" + createReeLockStartTime + "({})", new Date(createReeLockStartTime));
         DLock reentrantLock = DLock.createReentrant(lockKey);
         reentrantLock.fastMode();
-        logger.info("资金池分布式锁创建开始DLock.createReentrant(lockKey)：{ } ", lockKey);
+        logger.info("资金池分布式锁创建开始DLock.createReentrant(lockKey)：{} ", lockKey);
         long createReeLockEndTime = System.currentTimeMillis();
         logger.info("资金池分布式锁创建开始DLock.createReentrant End：" + createReeLockEndTime + "({})", new Date(createReeLockEndTime));
         logger.info("资金池分布式锁创建开始DLock.createReentrant 耗时： {}  ms", createReeLockEndTime - createReeLockStartTime);
@@ -72,13 +72,14 @@ public class Lock {
      * 释放所有加锁的key
      */
     public void unlockAll() {
-        // The list is not cleared, so calling unlockAll again, or close after unlockAll, unlocks
-        // the same keys again.
+        // The list is emptied once every key is released, so a later unlockAll or close does not
+        // release them again.
         for (String lockKey : this.successfulLockKeys) {
             DLock reentrantLock = DLock.createReentrant(lockKey);
             reentrantLock.unlock();
             logger.info("资金池分布式锁锁释放lockKey： " + lockKey);
         }
+        this.successfulLockKeys.clear();
     }
 
     /**
@@ -87,10 +88,11 @@ public class Lock {
      * @param key
      */
     public void unLock(String key) {
-        // The key stays in successfulLockKeys, so a later unlockAll or close will unlock it once
-        // more.
+        // One record of the key is dropped once it is released, so a later unlockAll or close
+        // does not unlock it once more.
         DLock reentrantLock = DLock.createReentrant(key);
         reentrantLock.unlock();
+        successfulLockKeys.remove(key);
     }
 
     /**

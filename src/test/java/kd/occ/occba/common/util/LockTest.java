@@ -1,5 +1,6 @@
 package kd.occ.occba.common.util;
 
+import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -37,5 +38,23 @@ public class LockTest {
         assertFalse(tryLockFromOtherThread("account-1"));
         holder.close();
         assertTrue(tryLockFromOtherThread("account-1"));
+    }
+
+    /**
+     * A key released by unLock or unlockAll is not released again by close: on a key no longer
+     * held that fails, and it would take away another hold of the same thread.
+     */
+    @Test
+    public void releasedKeysAreNotReleasedAgain() {
+        Lock single = new Lock();
+        assertTrue(single.tryLock("account-2"));
+        single.unLock("account-2");
+        assertDoesNotThrow(single::close);
+
+        Lock all = new Lock();
+        all.lock("account-2");
+        all.lock("account-2");
+        all.unlockAll();
+        assertDoesNotThrow(all::close);
     }
 }
