@@ -18,8 +18,10 @@ public class OLog {
     private String paramKey;
 
     // 每分钟更新一次配置开关
-    private static boolean _Enable = true;
-    private static Long _UpdateTime = null;
+    // Kept per logger, so each follows its own paramKey and the lock of loadEnable guards them;
+    // volatile, since isEnable reads them outside that lock.
+    private volatile boolean _Enable = true;
+    private volatile Long _UpdateTime = null;
 
     /**
      * 获取Log的方法，增加扩展，判断打印日志是否开启

@@ -9,7 +9,7 @@ import java.io.PrintStream;
 import org.junit.jupiter.api.Test;
 
 /**
- * OLog caches its switch for the whole JVM, so this class runs in a JVM of its own (reuseForks=false).
+ * Each OLog caches its switch for a minute, so the test sets the switch before it takes its logger.
  */
 public class OLogTest {
 
