@@ -25,13 +25,13 @@ public class BalanceServiceParam implements Serializable {
      * checks. Passing null to a setter removes that guarantee.
      */
     private DynamicObject[] bills = new DynamicObject[0];//单据数据
-    private List<DynamicObject> balUpdateRuleColl = new ArrayList(0);//余额变动规则
-    private List<DynamicObject> balDimConfigLst = new ArrayList(0);//余额维度设置
-    private List<Map<String, Object>> billResultList = new ArrayList(0);//结果集
+    private List<DynamicObject> balUpdateRuleColl = new ArrayList<>(0);//余额变动规则
+    private List<DynamicObject> balDimConfigLst = new ArrayList<>(0);//余额维度设置
+    private List<Map<String, Object>> billResultList = new ArrayList<>(0);//结果集
 
-    private Map<Long, String> fullColMap = new HashMap(0);//字段列表
-    private Map<String, List<DynamicObject>> flowRecordMap = new HashMap(0);
-    private Map<Long, Map<String, Map<String, String>>> hasFieldMap = new HashMap(0);//每个余额维度设置中，字段的对应关系
+    private Map<Long, String> fullColMap = new HashMap<>(0);//字段列表
+    private Map<String, List<DynamicObject>> flowRecordMap = new HashMap<>(0);
+    private Map<Long, Map<String, Map<String, String>>> hasFieldMap = new HashMap<>(0);//每个余额维度设置中，字段的对应关系
 
     /**
      * The getter returns this same map, so entries a caller puts in are seen by every later reader
